@@ -35,7 +35,7 @@ public class drawableTest {
             assertTrue(previous.getName() + " before " + current.getName(),
                     previous.getName().compareTo(current.getName()) < 0);
             int skipped = value(current) - value(previous) - 1;
-            assertTrue(current.getName() + " repeats or falls below the value before it", skipped >= 0);
+            assertTrue(current.getName() + " repeats the value before it", skipped >= 0);
             if (skipped > 0) {
                 gaps.add(skipped + " after " + previous.getName());
             }
